@@ -1,0 +1,27 @@
+package com.dravedor.makechoice;
+
+import android.view.View;
+
+/**
+ * The dialog is fixed at creation and passed, with the clicked view, to MainActivity.access$2700
+ * on every click.
+ */
+final class ClickForwarder2700 implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private final android.support.v7.a.c dialog;
+
+  private ClickForwarder2700(MainActivity activity, android.support.v7.a.c dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  public static View.OnClickListener create(MainActivity activity, android.support.v7.a.c dialog) {
+    return new ClickForwarder2700(activity, dialog);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MainActivity.access$2700(activity, dialog, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dravedor.makechoice;
+
+import android.view.View;
+
+/**
+ * Sends each view click to MainActivity.access$5000, keeping the activity reachable while
+ * registered.
+ */
+final class ClickForwarder5000 implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private ClickForwarder5000(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MainActivity activity) {
+    return new ClickForwarder5000(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MainActivity.access$5000(activity, view);
+  }
+}

@@ -1,0 +1,34 @@
+package com.dravedor.makechoice;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+/**
+ * EditText, dialog and label are fixed at creation; on show they go, in constructor order, with
+ * the shown DialogInterface to MainActivity.access$900.
+ */
+final class ShowForwarder900 implements DialogInterface.OnShowListener {
+  private final MainActivity activity;
+
+  private final EditText input;
+
+  private final android.support.v7.a.c dialog;
+
+  private final String label;
+
+  private ShowForwarder900(MainActivity activity, EditText input, android.support.v7.a.c dialog, String label) {
+    this.activity = activity;
+    this.input = input;
+    this.dialog = dialog;
+    this.label = label;
+  }
+
+  public static DialogInterface.OnShowListener create(MainActivity activity, EditText input, android.support.v7.a.c dialog, String label) {
+    return new ShowForwarder900(activity, input, dialog, label);
+  }
+
+  @Override
+  public void onShow(DialogInterface dialogInterface) {
+    MainActivity.access$900(activity, input, dialog, label, dialogInterface);
+  }
+}
