@@ -9,14 +9,14 @@ import android.view.View;
 final class ClickForwarder2700 implements View.OnClickListener {
   private final MainActivity activity;
 
-  private final android.support.v7.a.c dialog;
+  private final android.support.v7.app.AlertDialog dialog;
 
-  private ClickForwarder2700(MainActivity activity, android.support.v7.a.c dialog) {
+  private ClickForwarder2700(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
 
-  public static View.OnClickListener create(MainActivity activity, android.support.v7.a.c dialog) {
+  public static View.OnClickListener create(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
     return new ClickForwarder2700(activity, dialog);
   }
 

@@ -12,15 +12,15 @@ final class ShowForwarder2200 implements DialogInterface.OnShowListener {
 
   private final EditText input;
 
-  private final android.support.v7.a.c dialog;
+  private final android.support.v7.app.AlertDialog dialog;
 
-  private ShowForwarder2200(MainActivity activity, EditText input, android.support.v7.a.c dialog) {
+  private ShowForwarder2200(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.input = input;
     this.dialog = dialog;
   }
 
-  public static DialogInterface.OnShowListener create(MainActivity activity, EditText input, android.support.v7.a.c dialog) {
+  public static DialogInterface.OnShowListener create(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog) {
     return new ShowForwarder2200(activity, input, dialog);
   }
 

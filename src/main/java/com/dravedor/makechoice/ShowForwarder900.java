@@ -12,18 +12,18 @@ final class ShowForwarder900 implements DialogInterface.OnShowListener {
 
   private final EditText input;
 
-  private final android.support.v7.a.c dialog;
+  private final android.support.v7.app.AlertDialog dialog;
 
   private final String label;
 
-  private ShowForwarder900(MainActivity activity, EditText input, android.support.v7.a.c dialog, String label) {
+  private ShowForwarder900(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog, String label) {
     this.activity = activity;
     this.input = input;
     this.dialog = dialog;
     this.label = label;
   }
 
-  public static DialogInterface.OnShowListener create(MainActivity activity, EditText input, android.support.v7.a.c dialog, String label) {
+  public static DialogInterface.OnShowListener create(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog, String label) {
     return new ShowForwarder900(activity, input, dialog, label);
   }
 

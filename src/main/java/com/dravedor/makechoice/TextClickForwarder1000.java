@@ -14,16 +14,16 @@ final class TextClickForwarder1000 implements View.OnClickListener {
 
   private final String label;
 
-  private final android.support.v7.a.c dialog;
+  private final android.support.v7.app.AlertDialog dialog;
 
-  private TextClickForwarder1000(MainActivity activity, EditText input, String label, android.support.v7.a.c dialog) {
+  private TextClickForwarder1000(MainActivity activity, EditText input, String label, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.input = input;
     this.label = label;
     this.dialog = dialog;
   }
 
-  public static View.OnClickListener create(MainActivity activity, EditText input, String label, android.support.v7.a.c dialog) {
+  public static View.OnClickListener create(MainActivity activity, EditText input, String label, android.support.v7.app.AlertDialog dialog) {
     return new TextClickForwarder1000(activity, input, label, dialog);
   }
 

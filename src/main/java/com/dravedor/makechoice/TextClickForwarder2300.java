@@ -12,15 +12,15 @@ final class TextClickForwarder2300 implements View.OnClickListener {
 
   private final EditText input;
 
-  private final android.support.v7.a.c dialog;
+  private final android.support.v7.app.AlertDialog dialog;
 
-  private TextClickForwarder2300(MainActivity activity, EditText input, android.support.v7.a.c dialog) {
+  private TextClickForwarder2300(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.input = input;
     this.dialog = dialog;
   }
 
-  public static View.OnClickListener create(MainActivity activity, EditText input, android.support.v7.a.c dialog) {
+  public static View.OnClickListener create(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog) {
     return new TextClickForwarder2300(activity, input, dialog);
   }
 

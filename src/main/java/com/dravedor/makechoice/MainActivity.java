@@ -1,0 +1,779 @@
+package com.dravedor.makechoice;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PopupMenu;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dravedor.makechoice.model.Item;
+import com.dravedor.makechoice.model.ItemController;
+import com.dravedor.makechoice.model.ItemData;
+import com.dravedor.makechoice.model.ItemEvent;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The one screen: the question, the options with their check marks, and the buttons. Options and
+ * the question are kept in SharedPreferences. Every listener class forwards to an access$N method
+ * here, whose body is one call of the method that does the work.
+ */
+public class MainActivity extends AppCompatActivity {
+  private static final String KEY_OPTIONS = "options";
+  private static final String KEY_QUESTION = "question";
+  private static final String KEY_SEEN_VERSION = "seenVersion";
+  private static final int CHOICE_STEPS = 12;
+  private static final int TEAMS_FRAMES = 8;
+  private static final long FRAME_DELAY = 100;
+
+  ItemController controller;
+
+  LinearLayout optionsLayout;
+
+  /** Kept for MenuItemForwarder1600, which is handed neither the popup nor its row. */
+  PopupMenu popup;
+
+  private ItemHandler popupRow;
+
+  private AlertDialog resultDialog;
+
+  private TextView teamsText;
+
+  private final Map<Item, ItemHandler> handlers = new HashMap<>();
+
+  private final Handler handler = new Handler(Looper.getMainLooper());
+
+  private final Runnable scheduledAction = ScheduledActionForwarder.create(this);
+
+  private final Runnable scheduledFollowUp = ScheduledFollowUpForwarder.create(this);
+
+  private final Runnable teamsFrame = RunnableForwarder2500.create(this);
+
+  private SharedPreferences prefs;
+
+  private TextView questionView;
+
+  private TextView emptyHint;
+
+  private String question;
+
+  private int choiceSteps;
+
+  private int teamsCount;
+
+  private int teamsFrames;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+    prefs = getSharedPreferences("makechoice", MODE_PRIVATE);
+    questionView = (TextView) findViewById(R.id.question);
+    emptyHint = (TextView) findViewById(R.id.emptyHint);
+    optionsLayout = (LinearLayout) findViewById(R.id.options);
+    questionView.setOnClickListener(ClickForwarder3900.create(this));
+    emptyHint.setOnClickListener(ClickForwarder4100.create(this));
+    findViewById(R.id.add).setOnClickListener(ClickForwarder4300.create(this));
+    findViewById(R.id.choose).setOnClickListener(ClickForwarder4500.create(this));
+    findViewById(R.id.teams).setOnClickListener(ClickForwarder4600.create(this));
+    findViewById(R.id.checkAll).setOnClickListener(ClickForwarder4700.create(this));
+    findViewById(R.id.checkNone).setOnClickListener(ClickForwarder4800.create(this));
+    findViewById(R.id.clear).setOnClickListener(ClickForwarder4900.create(this));
+    findViewById(R.id.whatsNew).setOnClickListener(ClickForwarder5000.create(this));
+    findViewById(R.id.about).setOnClickListener(ClickForwarder5100.create(this));
+    controller = new ItemController(ItemSelectForwarder1100.create(this),
+        ItemPairForwarder1200.create(this), ItemEventForwarder1300.create(this));
+    showQuestion(prefs.getString(KEY_QUESTION, ""));
+    loadOptions();
+    updateEmptyHint();
+    handler.post(RunnableForwarder100.create(this));
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
+  // ---- options and their rows
+
+  private void loadOptions() {
+    try {
+      JSONArray array = new JSONArray(prefs.getString(KEY_OPTIONS, "[]"));
+      for (int i = 0; i < array.length(); i++) {
+        JSONObject object = array.getJSONObject(i);
+        addItem(object.getString("title"), object.getBoolean("checked"));
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private void saveOptions() {
+    JSONArray array = new JSONArray();
+    try {
+      for (Item item : controller.getItems()) {
+        array.put(new JSONObject().put("title", item.getData().title)
+            .put("checked", item.getData().checked));
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    prefs.edit().putString(KEY_OPTIONS, array.toString()).apply();
+  }
+
+  private void addItem(String title, boolean checked) {
+    ItemData data = new ItemData();
+    data.title = title;
+    data.checked = checked;
+    controller.add(data);
+  }
+
+  private void updateEmptyHint() {
+    emptyHint.setVisibility(handlers.isEmpty() ? View.VISIBLE : View.GONE);
+  }
+
+  void pairRow(Item item, ItemData data) {
+    ItemHandler itemHandler = new ItemHandler(this, item, data);
+    handlers.put(item, itemHandler);
+    optionsLayout.addView(itemHandler.row.view);
+    updateEmptyHint();
+  }
+
+  void onItemEvent(Item item, ItemEvent event) {
+    ItemHandler itemHandler = handlers.get(item);
+    if (event == ItemEvent.REMOVED) {
+      handlers.remove(item);
+      optionsLayout.removeView(itemHandler.row.view);
+      updateEmptyHint();
+    } else {
+      itemHandler.row.bind();
+    }
+    if (event != ItemEvent.HIGHLIGHTED) {
+      saveOptions();
+    }
+  }
+
+  void toggleRow(View view) {
+    ((ItemHandler) view.getTag()).row.checkBox.toggle();
+  }
+
+  void checkAll(boolean checked) {
+    controller.setAllChecked(checked);
+  }
+
+  void clearOptions() {
+    controller.clear();
+  }
+
+  void confirmClear() {
+    confirm(getString(R.string.clear_confirm), R.string.clear, ClickForwarder300.create(this));
+  }
+
+  void showRowMenu(View view) {
+    popupRow = (ItemHandler) view.getTag();
+    popup = new PopupMenu(this, view);
+    popup.inflate(R.menu.item_menu);
+    popup.setOnMenuItemClickListener(MenuItemForwarder1600.create(this));
+    popup.setOnDismissListener(MenuForwarder500.create(this));
+    popup.show();
+  }
+
+  void forgetPopup() {
+    popup = null;
+    popupRow = null;
+  }
+
+  boolean onRowMenuItem(MenuItem menuItem) {
+    String title = popupRow.data.title;
+    switch (menuItem.getItemId()) {
+      case R.id.rename:
+        EditText input = newInput(title);
+        AlertDialog dialog = inputDialog(R.string.rename, input);
+        showInputDialog(dialog, input, ShowForwarder900.create(this, input, dialog, title),
+            DismissForwarder3300.create(this), RunnableForwarder3200.create(this));
+        return true;
+      case R.id.delete:
+        confirm(getString(R.string.delete_confirm, title), R.string.delete,
+            ClickForwarder1500.create(this, title));
+        return true;
+      default:
+        return false;
+    }
+  }
+
+  void removeOption(String title) {
+    controller.remove(controller.find(title));
+  }
+
+  // ---- dialogs with a text field
+
+  void showAddDialog() {
+    EditText input = newInput("");
+    input.setHint(R.string.option_hint);
+    AlertDialog dialog = inputDialog(R.string.new_option, input);
+    showInputDialog(dialog, input, ShowForwarder700.create(this, input, dialog),
+        DismissForwarder3000.create(this), RunnableForwarder2900.create(this));
+  }
+
+  void showQuestionDialog() {
+    EditText input = newInput(question);
+    AlertDialog dialog = inputDialog(R.string.question, input);
+    showInputDialog(dialog, input, ShowForwarder2200.create(this, input, dialog),
+        DismissForwarder3500.create(this), RunnableForwarder1700.create(this));
+  }
+
+  private EditText newInput(String text) {
+    EditText input = new EditText(this);
+    input.setSingleLine();
+    input.setText(text);
+    input.setSelection(text.length());
+    return input;
+  }
+
+  private AlertDialog inputDialog(int title, EditText input) {
+    return new AlertDialog.Builder(this).setTitle(title).setView(input)
+        .setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).create();
+  }
+
+  private void showInputDialog(AlertDialog dialog, EditText input,
+      DialogInterface.OnShowListener onShow, DialogInterface.OnDismissListener onDismiss,
+      Runnable showKeyboard) {
+    dialog.setOnShowListener(onShow);
+    dialog.setOnDismissListener(onDismiss);
+    dialog.show();
+    input.post(showKeyboard);
+  }
+
+  /** The positive button checks the field first, so the dialog stays while the field is wrong. */
+  void takeOverPositive(AlertDialog dialog, View.OnClickListener listener) {
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(listener);
+  }
+
+  /** The trimmed title, or null with an error on the field when it is empty or another option's. */
+  private String checkTitle(EditText input, String allowed) {
+    String title = input.getText().toString().trim();
+    if (title.isEmpty()) {
+      input.setError(getString(R.string.error_empty));
+      return null;
+    }
+    if (!title.equals(allowed) && controller.find(title) != null) {
+      input.setError(getString(R.string.error_exists));
+      return null;
+    }
+    return title;
+  }
+
+  void addOption(EditText input, AlertDialog dialog) {
+    String title = checkTitle(input, null);
+    if (title != null) {
+      addItem(title, true);
+      saveOptions();
+      dialog.dismiss();
+    }
+  }
+
+  void renameOption(EditText input, String label, AlertDialog dialog) {
+    String title = checkTitle(input, label);
+    if (title != null) {
+      controller.rename(controller.find(label), title);
+      dialog.dismiss();
+    }
+  }
+
+  void setQuestion(EditText input, AlertDialog dialog) {
+    String text = input.getText().toString().trim();
+    if (text.isEmpty()) {
+      input.setError(getString(R.string.error_question_empty));
+      return;
+    }
+    showQuestion(text);
+    prefs.edit().putString(KEY_QUESTION, text).apply();
+    dialog.dismiss();
+  }
+
+  private void showQuestion(String text) {
+    question = text;
+    questionView.setText(text);
+  }
+
+  private InputMethodManager inputMethods() {
+    return (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+  }
+
+  void showKeyboard() {
+    inputMethods().toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+  }
+
+  void hideKeyboard() {
+    inputMethods().hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+  }
+
+  // ---- the choice
+
+  private boolean enoughChecked() {
+    if (controller.countChecked() >= 2) {
+      return true;
+    }
+    Toast.makeText(this, R.string.too_few_checked, Toast.LENGTH_SHORT).show();
+    return false;
+  }
+
+  void startChoice() {
+    if (enoughChecked()) {
+      handler.removeCallbacks(scheduledAction);
+      handler.removeCallbacks(scheduledFollowUp);
+      choiceSteps = CHOICE_STEPS;
+      handler.post(scheduledAction);
+    }
+  }
+
+  void runScheduledAction() {
+    controller.moveHighlight();
+    handler.postDelayed(--choiceSteps > 0 ? scheduledAction : scheduledFollowUp, FRAME_DELAY);
+  }
+
+  void runScheduledFollowUp() {
+    controller.select();
+  }
+
+  private String resultTitle() {
+    return question.isEmpty() ? getString(R.string.result_title) : question;
+  }
+
+  void showResult(Item item) {
+    View view = getLayoutInflater().inflate(R.layout.dialog_result, null);
+    ((TextView) view.findViewById(R.id.resultText)).setText(item.getData().title);
+    resultDialog = new AlertDialog.Builder(this).setTitle(resultTitle()).setView(view)
+        .setPositiveButton(R.string.ok, null)
+        .setNeutralButton(R.string.leave_out, ClickForwarder1900.create(this))
+        .setOnDismissListener(DismissForwarder1800.create(this)).create();
+    view.findViewById(R.id.again).setOnClickListener(ClickForwarder2000.create(this, resultDialog));
+    view.findViewById(R.id.remove).setOnClickListener(ClickForwarder2100.create(this));
+    view.findViewById(R.id.share).setOnClickListener(ClickForwarder3600.create(this));
+    resultDialog.show();
+  }
+
+  void clearHighlight() {
+    controller.clearHighlight();
+  }
+
+  void leaveOut() {
+    controller.setChecked(controller.getHighlighted(), false);
+  }
+
+  void chooseAgain(AlertDialog dialog) {
+    dialog.dismiss();
+    startChoice();
+  }
+
+  void removeChosen() {
+    controller.remove(controller.getHighlighted());
+    resultDialog.dismiss();
+  }
+
+  void shareChoice() {
+    shareText(getString(R.string.share_choice, resultTitle(),
+        controller.getHighlighted().getData().title));
+  }
+
+  private void shareText(String text) {
+    Intent send = new Intent(Intent.ACTION_SEND);
+    send.setType("text/plain");
+    send.putExtra(Intent.EXTRA_TEXT, text);
+    startActivity(Intent.createChooser(send, getString(R.string.share)));
+  }
+
+  // ---- teams
+
+  void showTeamsDialog() {
+    if (!enoughChecked()) {
+      return;
+    }
+    View view = getLayoutInflater().inflate(R.layout.dialog_teams, null);
+    AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.teams).setView(view)
+        .setOnDismissListener(DismissForwarder2600.create(this)).create();
+    ViewGroup counts = (ViewGroup) view.findViewById(R.id.teamsCounts);
+    View.OnClickListener countListener = TeamsCountClickListener.create(this);
+    for (int i = 0; i < counts.getChildCount(); i++) {
+      counts.getChildAt(i).setOnClickListener(countListener);
+    }
+    view.findViewById(R.id.shuffle).setOnClickListener(ClickForwarder2800.create(this));
+    view.findViewById(R.id.teamsShare).setOnClickListener(ClickForwarder5200.create(this));
+    view.findViewById(R.id.teamsClose).setOnClickListener(ClickForwarder2700.create(this, dialog));
+    dialog.show();
+  }
+
+  void setTeamsCount(View view) {
+    int count = Integer.parseInt(((TextView) view).getText().toString());
+    if (count > controller.countChecked()) {
+      Toast.makeText(this, R.string.too_many_teams, Toast.LENGTH_SHORT).show();
+      return;
+    }
+    teamsCount = count;
+    teamsText = (TextView) view.getRootView().findViewById(R.id.teamsText);
+    startTeamsFrames();
+  }
+
+  void startTeamsFrames() {
+    if (teamsText != null) {
+      handler.removeCallbacks(teamsFrame);
+      teamsFrames = TEAMS_FRAMES;
+      handler.post(teamsFrame);
+    }
+  }
+
+  void showTeamsFrame() {
+    List<List<Item>> teams = controller.teams(teamsCount);
+    StringBuilder text = new StringBuilder();
+    for (int i = 0; i < teams.size(); i++) {
+      List<String> titles = new ArrayList<>();
+      for (Item item : teams.get(i)) {
+        titles.add(item.getData().title);
+      }
+      text.append(i > 0 ? "\n" : "")
+          .append(getString(R.string.team_line, i + 1, TextUtils.join(", ", titles)));
+    }
+    teamsText.setText(text);
+    if (--teamsFrames > 0) {
+      handler.postDelayed(teamsFrame, FRAME_DELAY);
+    }
+  }
+
+  void stopTeams() {
+    handler.removeCallbacks(teamsFrame);
+    teamsText = null;
+  }
+
+  void shareTeams() {
+    if (teamsText != null) {
+      shareText(teamsText.getText().toString());
+    }
+  }
+
+  // ---- what's new and about
+
+  private PackageInfo packageInfo() {
+    try {
+      return getPackageManager().getPackageInfo(getPackageName(), 0);
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  void showWhatsNewIfNew() {
+    if (prefs.getInt(KEY_SEEN_VERSION, 0) < packageInfo().versionCode) {
+      showWhatsNew();
+    }
+  }
+
+  void markWhatsNewSeen() {
+    prefs.edit().putInt(KEY_SEEN_VERSION, packageInfo().versionCode).apply();
+  }
+
+  void showWhatsNew() {
+    String[] titles = getResources().getStringArray(R.array.whatsnew_titles);
+    String[] dates = getResources().getStringArray(R.array.whatsnew_dates);
+    String[] contents = getResources().getStringArray(R.array.whatsnew_contents);
+    List<WhatsNewAdapter.WhatsNewItem> items = new ArrayList<>();
+    for (int i = 0; i < titles.length; i++) {
+      WhatsNewAdapter.WhatsNewItem item = new WhatsNewAdapter.WhatsNewItem();
+      item.title = titles[i];
+      item.date = dates[i];
+      item.content = contents[i];
+      items.add(item);
+    }
+    View view = getLayoutInflater().inflate(R.layout.dialog_whatsnew, null);
+    ((ListView) view.findViewById(R.id.whatsNewList))
+        .setAdapter(new WhatsNewAdapter(this, R.layout.whatsnew_item, items));
+    AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.whats_new).setView(view)
+        .setOnDismissListener(DismissForwarder200.create(this)).create();
+    view.findViewById(R.id.whatsNewClose).setOnClickListener(ClickForwarder400.create(this, dialog));
+    dialog.show();
+  }
+
+  void showAbout() {
+    new AlertDialog.Builder(this).setTitle(R.string.app_name)
+        .setMessage(getString(R.string.version, packageInfo().versionName))
+        .setPositiveButton(R.string.ok, null).show();
+  }
+
+  void closeDialog(AlertDialog dialog) {
+    dialog.dismiss();
+  }
+
+  private void confirm(String message, int positive, DialogInterface.OnClickListener listener) {
+    new AlertDialog.Builder(this).setMessage(message).setPositiveButton(positive, listener)
+        .setNegativeButton(R.string.cancel, null).show();
+  }
+
+  // ---- the listeners' entry points
+
+  static void access$100(MainActivity activity) {
+    activity.showWhatsNewIfNew();
+  }
+
+  static void access$200(MainActivity activity, DialogInterface dialogInterface) {
+    activity.markWhatsNewSeen();
+  }
+
+  static void access$300(MainActivity activity, DialogInterface dialogInterface, int which) {
+    activity.clearOptions();
+  }
+
+  static void access$400(MainActivity activity, AlertDialog dialog, View view) {
+    activity.closeDialog(dialog);
+  }
+
+  static void access$500(MainActivity activity, PopupMenu popupMenu) {
+    activity.forgetPopup();
+  }
+
+  static void access$600(MainActivity activity, View view) {
+    activity.showRowMenu(view);
+  }
+
+  static void access$700(MainActivity activity, EditText input, AlertDialog dialog,
+      DialogInterface dialogInterface) {
+    activity.takeOverPositive(dialog, TextClickForwarder800.create(activity, input, dialog));
+  }
+
+  static void access$800(MainActivity activity, EditText input, AlertDialog dialog, View view) {
+    activity.addOption(input, dialog);
+  }
+
+  static void access$900(MainActivity activity, EditText input, AlertDialog dialog, String label,
+      DialogInterface dialogInterface) {
+    activity.takeOverPositive(dialog,
+        TextClickForwarder1000.create(activity, input, label, dialog));
+  }
+
+  static void access$1000(MainActivity activity, EditText input, String label,
+      AlertDialog dialog, View view) {
+    activity.renameOption(input, label, dialog);
+  }
+
+  static void access$1100(MainActivity activity, Item item) {
+    activity.showResult(item);
+  }
+
+  static void access$1200(MainActivity activity, Item item, ItemData data) {
+    activity.pairRow(item, data);
+  }
+
+  static void access$1300(MainActivity activity, Item item, ItemEvent event) {
+    activity.onItemEvent(item, event);
+  }
+
+  static void access$1500(MainActivity activity, String label, DialogInterface dialogInterface,
+      int which) {
+    activity.removeOption(label);
+  }
+
+  static boolean access$1600(MainActivity activity, MenuItem menuItem) {
+    return activity.onRowMenuItem(menuItem);
+  }
+
+  static void access$1700(MainActivity activity) {
+    activity.showKeyboard();
+  }
+
+  static void access$1800(MainActivity activity, DialogInterface dialogInterface) {
+    activity.clearHighlight();
+  }
+
+  static void access$1900(MainActivity activity, DialogInterface dialogInterface, int which) {
+    activity.leaveOut();
+  }
+
+  static void access$2000(MainActivity activity, AlertDialog dialog, View view) {
+    activity.chooseAgain(dialog);
+  }
+
+  static void access$2100(MainActivity activity, View view) {
+    activity.removeChosen();
+  }
+
+  static void access$2200(MainActivity activity, EditText input, AlertDialog dialog,
+      DialogInterface dialogInterface) {
+    activity.takeOverPositive(dialog, TextClickForwarder2300.create(activity, input, dialog));
+  }
+
+  static void access$2300(MainActivity activity, EditText input, AlertDialog dialog, View view) {
+    activity.setQuestion(input, dialog);
+  }
+
+  static void access$2500(MainActivity activity) {
+    activity.showTeamsFrame();
+  }
+
+  static void access$2600(MainActivity activity, DialogInterface dialogInterface) {
+    activity.stopTeams();
+  }
+
+  static void access$2700(MainActivity activity, AlertDialog dialog, View view) {
+    activity.closeDialog(dialog);
+  }
+
+  static void access$2800(MainActivity activity, View view) {
+    activity.startTeamsFrames();
+  }
+
+  static void access$2900(MainActivity activity) {
+    activity.showKeyboard();
+  }
+
+  static void access$3000(MainActivity activity, DialogInterface dialogInterface) {
+    activity.hideKeyboard();
+  }
+
+  static void access$3100(MainActivity activity, View view) {
+    activity.toggleRow(view);
+  }
+
+  static void access$3200(MainActivity activity) {
+    activity.showKeyboard();
+  }
+
+  static void access$3300(MainActivity activity, DialogInterface dialogInterface) {
+    activity.hideKeyboard();
+  }
+
+  static void access$3500(MainActivity activity, DialogInterface dialogInterface) {
+    activity.hideKeyboard();
+  }
+
+  static void access$3600(MainActivity activity, View view) {
+    activity.shareChoice();
+  }
+
+  static void access$3900(MainActivity activity, View view) {
+    activity.showQuestionDialog();
+  }
+
+  static void access$4100(MainActivity activity, View view) {
+    activity.showAddDialog();
+  }
+
+  static void access$4300(MainActivity activity, View view) {
+    activity.showAddDialog();
+  }
+
+  static void access$4500(MainActivity activity, View view) {
+    activity.startChoice();
+  }
+
+  static void access$4600(MainActivity activity, View view) {
+    activity.showTeamsDialog();
+  }
+
+  static void access$4700(MainActivity activity, View view) {
+    activity.checkAll(true);
+  }
+
+  static void access$4800(MainActivity activity, View view) {
+    activity.checkAll(false);
+  }
+
+  static void access$4900(MainActivity activity, View view) {
+    activity.confirmClear();
+  }
+
+  static void access$5000(MainActivity activity, View view) {
+    activity.showWhatsNew();
+  }
+
+  static void access$5100(MainActivity activity, View view) {
+    activity.showAbout();
+  }
+
+  static void access$5200(MainActivity activity, View view) {
+    activity.shareTeams();
+  }
+
+  /** What the controller hands back for one option: the item, its data and its row. */
+  static class ItemHandler {
+    final Item item;
+
+    final ItemData data;
+
+    final ItemRow row;
+
+    ItemHandler(MainActivity activity, Item item, ItemData data) {
+      this.item = item;
+      this.data = data;
+      row = new ItemRow(activity, this);
+    }
+  }
+
+  /** One row of the list: check box, title and the "⋮" button. */
+  static class ItemRow {
+    final MainActivity activity;
+
+    final ItemHandler handler;
+
+    final View view;
+
+    final CheckBox checkBox;
+
+    final TextView title;
+
+    ItemRow(MainActivity activity, ItemHandler handler) {
+      this.activity = activity;
+      this.handler = handler;
+      view = activity.getLayoutInflater().inflate(R.layout.item_row, activity.optionsLayout, false);
+      checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+      title = (TextView) view.findViewById(R.id.title);
+      View menu = view.findViewById(R.id.menu);
+      bind();
+      title.setTag(handler);
+      menu.setTag(handler);
+      checkBox.setOnCheckedChangeListener(CheckedChangeForwarder.create(this, handler));
+      title.setOnClickListener(ClickForwarder3100.create(activity));
+      menu.setOnClickListener(ClickForwarder600.create(activity));
+    }
+
+    static void access$200(ItemRow row, ItemHandler item, CompoundButton button,
+        boolean isChecked) {
+      row.setItemChecked(item, isChecked);
+    }
+
+    void setItemChecked(ItemHandler item, boolean checked) {
+      activity.controller.setChecked(item.item, checked);
+    }
+
+    void bind() {
+      checkBox.setChecked(handler.data.checked);
+      title.setText(handler.data.title);
+      view.setBackgroundColor(handler.item.isHighlighted()
+          ? ContextCompat.getColor(activity, R.color.highlight) : Color.TRANSPARENT);
+    }
+  }
+}
