@@ -48,7 +48,8 @@ public class ChoiceTest extends ScreenTestBase {
     enter("Lunch?");
     click(R.id.choose);
     int moves = 0;
-    for (Item last = null; !dialog().isShowing(); idleFor(100)) {
+    Item last = null;
+    for (int step = 0; step < 50 && !dialog().isShowing(); step++, idleFor(100)) {
       Item highlighted = activity.controller.getHighlighted();
       assertTrue(highlighted.getData().checked);
       moves += highlighted != last ? 1 : 0;
@@ -56,6 +57,7 @@ public class ChoiceTest extends ScreenTestBase {
     }
     assertTrue(moves > 5);
     AlertDialog result = dialog();
+    assertTrue(result.isShowing());
     TextView title = (TextView) result.findViewById(android.support.v7.appcompat.R.id.alertTitle);
     assertEquals("Lunch?", title.getText().toString());
     Item chosen = activity.controller.getHighlighted();
