@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
   LinearLayout optionsLayout;
 
-  /** Kept for MenuItemForwarder1600, which is handed neither the popup nor its row. */
+  /** Kept for MenuItemForwarder, which is handed neither the popup nor its row. */
   PopupMenu popup;
 
   private ItemHandler popupRow;
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
   private final Runnable scheduledFollowUp = ScheduledFollowUpForwarder.create(this);
 
-  private final Runnable teamsFrame = RunnableForwarder2500.create(this);
+  private final Runnable teamsFrame = TeamsFrameForwarder.create(this);
 
   private SharedPreferences prefs;
 
@@ -98,22 +98,22 @@ public class MainActivity extends AppCompatActivity {
     questionView = (TextView) findViewById(R.id.question);
     emptyHint = (TextView) findViewById(R.id.emptyHint);
     optionsLayout = (LinearLayout) findViewById(R.id.options);
-    questionView.setOnClickListener(ClickForwarder3900.create(this));
-    emptyHint.setOnClickListener(ClickForwarder4100.create(this));
-    findViewById(R.id.add).setOnClickListener(ClickForwarder4300.create(this));
-    findViewById(R.id.choose).setOnClickListener(ClickForwarder4500.create(this));
-    findViewById(R.id.teams).setOnClickListener(ClickForwarder4600.create(this));
-    findViewById(R.id.checkAll).setOnClickListener(ClickForwarder4700.create(this));
-    findViewById(R.id.checkNone).setOnClickListener(ClickForwarder4800.create(this));
-    findViewById(R.id.clear).setOnClickListener(ClickForwarder4900.create(this));
-    findViewById(R.id.whatsNew).setOnClickListener(ClickForwarder5000.create(this));
-    findViewById(R.id.about).setOnClickListener(ClickForwarder5100.create(this));
-    controller = new ItemController(ItemSelectForwarder1100.create(this),
-        ItemPairForwarder1200.create(this), ItemEventForwarder1300.create(this));
+    questionView.setOnClickListener(QuestionClickForwarder.create(this));
+    emptyHint.setOnClickListener(EmptyHintClickForwarder.create(this));
+    findViewById(R.id.add).setOnClickListener(AddClickForwarder.create(this));
+    findViewById(R.id.choose).setOnClickListener(ChooseClickForwarder.create(this));
+    findViewById(R.id.teams).setOnClickListener(TeamsClickForwarder.create(this));
+    findViewById(R.id.checkAll).setOnClickListener(CheckAllClickForwarder.create(this));
+    findViewById(R.id.checkNone).setOnClickListener(CheckNoneClickForwarder.create(this));
+    findViewById(R.id.clear).setOnClickListener(ClearClickForwarder.create(this));
+    findViewById(R.id.whatsNew).setOnClickListener(WhatsNewClickForwarder.create(this));
+    findViewById(R.id.about).setOnClickListener(AboutClickForwarder.create(this));
+    controller = new ItemController(ItemSelectForwarder.create(this),
+        ItemPairForwarder.create(this), ItemEventForwarder.create(this));
     showQuestion(prefs.getString(KEY_QUESTION, ""));
     loadOptions();
     updateEmptyHint();
-    handler.post(RunnableForwarder100.create(this));
+    handler.post(WhatsNewCheckForwarder.create(this));
   }
 
   @Override
@@ -194,15 +194,15 @@ public class MainActivity extends AppCompatActivity {
   }
 
   void confirmClear() {
-    confirm(getString(R.string.clear_confirm), R.string.clear, ClickForwarder300.create(this));
+    confirm(getString(R.string.clear_confirm), R.string.clear, ClearConfirmClickForwarder.create(this));
   }
 
   void showRowMenu(View view) {
     popupRow = (ItemHandler) view.getTag();
     popup = new PopupMenu(this, view);
     popup.inflate(R.menu.item_menu);
-    popup.setOnMenuItemClickListener(MenuItemForwarder1600.create(this));
-    popup.setOnDismissListener(MenuForwarder500.create(this));
+    popup.setOnMenuItemClickListener(MenuItemForwarder.create(this));
+    popup.setOnDismissListener(MenuDismissForwarder.create(this));
     popup.show();
   }
 
@@ -217,12 +217,12 @@ public class MainActivity extends AppCompatActivity {
       case R.id.rename:
         EditText input = newInput(title);
         AlertDialog dialog = inputDialog(R.string.rename, input);
-        showInputDialog(dialog, input, ShowForwarder900.create(this, input, dialog, title),
-            DismissForwarder3300.create(this), RunnableForwarder3200.create(this));
+        showInputDialog(dialog, input, RenameShowForwarder.create(this, input, dialog, title),
+            RenameDismissForwarder.create(this), RenameKeyboardForwarder.create(this));
         return true;
       case R.id.delete:
         confirm(getString(R.string.delete_confirm, title), R.string.delete,
-            ClickForwarder1500.create(this, title));
+            DeleteConfirmClickForwarder.create(this, title));
         return true;
       default:
         return false;
@@ -239,15 +239,15 @@ public class MainActivity extends AppCompatActivity {
     EditText input = newInput("");
     input.setHint(R.string.option_hint);
     AlertDialog dialog = inputDialog(R.string.new_option, input);
-    showInputDialog(dialog, input, ShowForwarder700.create(this, input, dialog),
-        DismissForwarder3000.create(this), RunnableForwarder2900.create(this));
+    showInputDialog(dialog, input, AddShowForwarder.create(this, input, dialog),
+        AddDismissForwarder.create(this), AddKeyboardForwarder.create(this));
   }
 
   void showQuestionDialog() {
     EditText input = newInput(question);
     AlertDialog dialog = inputDialog(R.string.question, input);
-    showInputDialog(dialog, input, ShowForwarder2200.create(this, input, dialog),
-        DismissForwarder3500.create(this), RunnableForwarder1700.create(this));
+    showInputDialog(dialog, input, QuestionShowForwarder.create(this, input, dialog),
+        QuestionDismissForwarder.create(this), QuestionKeyboardForwarder.create(this));
   }
 
   private EditText newInput(String text) {
@@ -373,11 +373,11 @@ public class MainActivity extends AppCompatActivity {
     ((TextView) view.findViewById(R.id.resultText)).setText(item.getData().title);
     resultDialog = new AlertDialog.Builder(this).setTitle(resultTitle()).setView(view)
         .setPositiveButton(R.string.ok, null)
-        .setNeutralButton(R.string.leave_out, ClickForwarder1900.create(this))
-        .setOnDismissListener(DismissForwarder1800.create(this)).create();
-    view.findViewById(R.id.again).setOnClickListener(ClickForwarder2000.create(this, resultDialog));
-    view.findViewById(R.id.remove).setOnClickListener(ClickForwarder2100.create(this));
-    view.findViewById(R.id.share).setOnClickListener(ClickForwarder3600.create(this));
+        .setNeutralButton(R.string.leave_out, LeaveOutClickForwarder.create(this))
+        .setOnDismissListener(ResultDismissForwarder.create(this)).create();
+    view.findViewById(R.id.again).setOnClickListener(AgainClickForwarder.create(this, resultDialog));
+    view.findViewById(R.id.remove).setOnClickListener(RemoveClickForwarder.create(this));
+    view.findViewById(R.id.share).setOnClickListener(ShareChoiceClickForwarder.create(this));
     resultDialog.show();
   }
 
@@ -419,15 +419,15 @@ public class MainActivity extends AppCompatActivity {
     }
     View view = getLayoutInflater().inflate(R.layout.dialog_teams, null);
     AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.teams).setView(view)
-        .setOnDismissListener(DismissForwarder2600.create(this)).create();
+        .setOnDismissListener(TeamsDismissForwarder.create(this)).create();
     ViewGroup counts = (ViewGroup) view.findViewById(R.id.teamsCounts);
     View.OnClickListener countListener = TeamsCountClickListener.create(this);
     for (int i = 0; i < counts.getChildCount(); i++) {
       counts.getChildAt(i).setOnClickListener(countListener);
     }
-    view.findViewById(R.id.shuffle).setOnClickListener(ClickForwarder2800.create(this));
-    view.findViewById(R.id.teamsShare).setOnClickListener(ClickForwarder5200.create(this));
-    view.findViewById(R.id.teamsClose).setOnClickListener(ClickForwarder2700.create(this, dialog));
+    view.findViewById(R.id.shuffle).setOnClickListener(ShuffleClickForwarder.create(this));
+    view.findViewById(R.id.teamsShare).setOnClickListener(ShareTeamsClickForwarder.create(this));
+    view.findViewById(R.id.teamsClose).setOnClickListener(TeamsCloseClickForwarder.create(this, dialog));
     dialog.show();
   }
 
@@ -514,8 +514,8 @@ public class MainActivity extends AppCompatActivity {
     ((ListView) view.findViewById(R.id.whatsNewList))
         .setAdapter(new WhatsNewAdapter(this, R.layout.whatsnew_item, items));
     AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.whats_new).setView(view)
-        .setOnDismissListener(DismissForwarder200.create(this)).create();
-    view.findViewById(R.id.whatsNewClose).setOnClickListener(ClickForwarder400.create(this, dialog));
+        .setOnDismissListener(WhatsNewDismissForwarder.create(this)).create();
+    view.findViewById(R.id.whatsNewClose).setOnClickListener(WhatsNewCloseClickForwarder.create(this, dialog));
     dialog.show();
   }
 
@@ -562,7 +562,7 @@ public class MainActivity extends AppCompatActivity {
 
   static void access$700(MainActivity activity, EditText input, AlertDialog dialog,
       DialogInterface dialogInterface) {
-    activity.takeOverPositive(dialog, TextClickForwarder800.create(activity, input, dialog));
+    activity.takeOverPositive(dialog, AddTextClickForwarder.create(activity, input, dialog));
   }
 
   static void access$800(MainActivity activity, EditText input, AlertDialog dialog, View view) {
@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity {
   static void access$900(MainActivity activity, EditText input, AlertDialog dialog, String label,
       DialogInterface dialogInterface) {
     activity.takeOverPositive(dialog,
-        TextClickForwarder1000.create(activity, input, label, dialog));
+        RenameTextClickForwarder.create(activity, input, label, dialog));
   }
 
   static void access$1000(MainActivity activity, EditText input, String label,
@@ -623,7 +623,7 @@ public class MainActivity extends AppCompatActivity {
 
   static void access$2200(MainActivity activity, EditText input, AlertDialog dialog,
       DialogInterface dialogInterface) {
-    activity.takeOverPositive(dialog, TextClickForwarder2300.create(activity, input, dialog));
+    activity.takeOverPositive(dialog, QuestionTextClickForwarder.create(activity, input, dialog));
   }
 
   static void access$2300(MainActivity activity, EditText input, AlertDialog dialog, View view) {
@@ -756,8 +756,8 @@ public class MainActivity extends AppCompatActivity {
       title.setTag(handler);
       menu.setTag(handler);
       checkBox.setOnCheckedChangeListener(CheckedChangeForwarder.create(this, handler));
-      title.setOnClickListener(ClickForwarder3100.create(activity));
-      menu.setOnClickListener(ClickForwarder600.create(activity));
+      title.setOnClickListener(RowTitleClickForwarder.create(activity));
+      menu.setOnClickListener(RowMenuClickForwarder.create(activity));
     }
 
     static void access$200(ItemRow row, ItemHandler item, CompoundButton button,

@@ -1,0 +1,31 @@
+package com.dravedor.makechoice;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+/**
+ * The EditText and dialog are fixed at creation; when the dialog shows, both go with the shown
+ * DialogInterface to MainActivity.access$700.
+ */
+final class AddShowForwarder implements DialogInterface.OnShowListener {
+  private final MainActivity activity;
+
+  private final EditText input;
+
+  private final android.support.v7.app.AlertDialog dialog;
+
+  private AddShowForwarder(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog) {
+    this.activity = activity;
+    this.input = input;
+    this.dialog = dialog;
+  }
+
+  public static DialogInterface.OnShowListener create(MainActivity activity, EditText input, android.support.v7.app.AlertDialog dialog) {
+    return new AddShowForwarder(activity, input, dialog);
+  }
+
+  @Override
+  public void onShow(DialogInterface dialogInterface) {
+    MainActivity.access$700(activity, input, dialog, dialogInterface);
+  }
+}

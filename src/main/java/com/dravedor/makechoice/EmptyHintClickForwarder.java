@@ -1,0 +1,24 @@
+package com.dravedor.makechoice;
+
+import android.view.View;
+
+/**
+ * Sends each view click to MainActivity.access$4100, keeping the activity reachable while
+ * registered.
+ */
+final class EmptyHintClickForwarder implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private EmptyHintClickForwarder(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MainActivity activity) {
+    return new EmptyHintClickForwarder(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MainActivity.access$4100(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dravedor.makechoice;
+
+import android.content.DialogInterface;
+
+/**
+ * Sends dialog dismissal to MainActivity.access$1800 with the dismissed DialogInterface; the
+ * listener keeps the activity reachable.
+ */
+final class ResultDismissForwarder implements DialogInterface.OnDismissListener {
+  private final MainActivity activity;
+
+  private ResultDismissForwarder(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static DialogInterface.OnDismissListener create(MainActivity activity) {
+    return new ResultDismissForwarder(activity);
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialogInterface) {
+    MainActivity.access$1800(activity, dialogInterface);
+  }
+}

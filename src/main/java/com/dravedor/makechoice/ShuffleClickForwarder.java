@@ -1,0 +1,24 @@
+package com.dravedor.makechoice;
+
+import android.view.View;
+
+/**
+ * Sends each view click to MainActivity.access$2800, keeping the activity reachable while
+ * registered.
+ */
+final class ShuffleClickForwarder implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private ShuffleClickForwarder(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MainActivity activity) {
+    return new ShuffleClickForwarder(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MainActivity.access$2800(activity, view);
+  }
+}
