@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$5100, keeping the activity reachable while
+ * Sends each view click to MainActivity.onAboutClick, keeping the activity reachable while
  * registered.
  */
 final class AboutClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AboutClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$5100(activity, view);
+    MainActivity.onAboutClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$4300, keeping the activity reachable while
+ * Sends each view click to MainActivity.onAddClick, keeping the activity reachable while
  * registered.
  */
 final class AddClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AddClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$4300(activity, view);
+    MainActivity.onAddClick(activity, view);
   }
 }

@@ -1,8 +1,8 @@
 package com.dravedor.makechoice;
 
 /**
- * Runs MainActivity.access$2900 on whichever thread executes this Runnable, not necessarily the UI
- * thread.
+ * Runs MainActivity.onAddKeyboard on whichever thread executes this Runnable, not necessarily the
+ * UI thread.
  */
 final class AddKeyboardForwarder implements Runnable {
   private final MainActivity activity;
@@ -17,6 +17,6 @@ final class AddKeyboardForwarder implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$2900(activity);
+    MainActivity.onAddKeyboard(activity);
   }
 }

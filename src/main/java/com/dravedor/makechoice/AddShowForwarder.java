@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * The EditText and dialog are fixed at creation; when the dialog shows, both go with the shown
- * DialogInterface to MainActivity.access$700.
+ * DialogInterface to MainActivity.onAddShow.
  */
 final class AddShowForwarder implements DialogInterface.OnShowListener {
   private final MainActivity activity;
@@ -26,6 +26,6 @@ final class AddShowForwarder implements DialogInterface.OnShowListener {
 
   @Override
   public void onShow(DialogInterface dialogInterface) {
-    MainActivity.access$700(activity, input, dialog, dialogInterface);
+    MainActivity.onAddShow(activity, input, dialog, dialogInterface);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * The EditText and dialog are fixed at creation; each click passes them, then the clicked view, to
- * MainActivity.access$800.
+ * MainActivity.onAddTextClick.
  */
 final class AddTextClickForwarder implements View.OnClickListener {
   private final MainActivity activity;
@@ -26,6 +26,6 @@ final class AddTextClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$800(activity, input, dialog, view);
+    MainActivity.onAddTextClick(activity, input, dialog, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * The dialog is fixed at creation and passed, with the clicked view, to MainActivity.access$2000
+ * The dialog is fixed at creation and passed, with the clicked view, to MainActivity.onAgainClick
  * on every click.
  */
 final class AgainClickForwarder implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class AgainClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$2000(activity, dialog, view);
+    MainActivity.onAgainClick(activity, dialog, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$4700, keeping the activity reachable while
+ * Sends each view click to MainActivity.onCheckAllClick, keeping the activity reachable while
  * registered.
  */
 final class CheckAllClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CheckAllClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$4700(activity, view);
+    MainActivity.onCheckAllClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$4800, keeping the activity reachable while
+ * Sends each view click to MainActivity.onCheckNoneClick, keeping the activity reachable while
  * registered.
  */
 final class CheckNoneClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CheckNoneClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$4800(activity, view);
+    MainActivity.onCheckNoneClick(activity, view);
   }
 }

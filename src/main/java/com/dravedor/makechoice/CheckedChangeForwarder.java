@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Row and item are fixed at creation; each toggle passes them, the button and the new checked
- * state to MainActivity.ItemRow.access$200.
+ * state to MainActivity.ItemRow.onCheckedChange.
  */
 final class CheckedChangeForwarder implements CompoundButton.OnCheckedChangeListener {
   private final MainActivity.ItemRow row;
@@ -22,6 +22,6 @@ final class CheckedChangeForwarder implements CompoundButton.OnCheckedChangeList
 
   @Override
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    MainActivity.ItemRow.access$200(row, item, button, isChecked);
+    MainActivity.ItemRow.onCheckedChange(row, item, button, isChecked);
   }
 }

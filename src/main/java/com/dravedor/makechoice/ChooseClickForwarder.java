@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$4500, keeping the activity reachable while
+ * Sends each view click to MainActivity.onChooseClick, keeping the activity reachable while
  * registered.
  */
 final class ChooseClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ChooseClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$4500(activity, view);
+    MainActivity.onChooseClick(activity, view);
   }
 }

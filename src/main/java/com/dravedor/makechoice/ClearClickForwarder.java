@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$4900, keeping the activity reachable while
+ * Sends each view click to MainActivity.onClearClick, keeping the activity reachable while
  * registered.
  */
 final class ClearClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ClearClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$4900(activity, view);
+    MainActivity.onClearClick(activity, view);
   }
 }

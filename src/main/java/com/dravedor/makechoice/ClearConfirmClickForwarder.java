@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Passes the DialogInterface and the which value, the pressed button or item position, to
- * MainActivity.access$300.
+ * MainActivity.onClearConfirmClick.
  */
 final class ClearConfirmClickForwarder implements DialogInterface.OnClickListener {
   private final MainActivity activity;
@@ -19,6 +19,6 @@ final class ClearConfirmClickForwarder implements DialogInterface.OnClickListene
 
   @Override
   public void onClick(DialogInterface dialogInterface, int which) {
-    MainActivity.access$300(activity, dialogInterface, which);
+    MainActivity.onClearConfirmClick(activity, dialogInterface, which);
   }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * The label is fixed at creation; each press passes it, the DialogInterface and the which value to
- * MainActivity.access$1500.
+ * MainActivity.onDeleteConfirmClick.
  */
 final class DeleteConfirmClickForwarder implements DialogInterface.OnClickListener {
   private final MainActivity activity;
@@ -22,6 +22,6 @@ final class DeleteConfirmClickForwarder implements DialogInterface.OnClickListen
 
   @Override
   public void onClick(DialogInterface dialogInterface, int which) {
-    MainActivity.access$1500(activity, label, dialogInterface, which);
+    MainActivity.onDeleteConfirmClick(activity, label, dialogInterface, which);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$4100, keeping the activity reachable while
+ * Sends each view click to MainActivity.onEmptyHintClick, keeping the activity reachable while
  * registered.
  */
 final class EmptyHintClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EmptyHintClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$4100(activity, view);
+    MainActivity.onEmptyHintClick(activity, view);
   }
 }

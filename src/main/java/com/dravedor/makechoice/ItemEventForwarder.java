@@ -5,7 +5,7 @@ import com.dravedor.makechoice.model.ItemController;
 import com.dravedor.makechoice.model.ItemEvent;
 
 /**
- * Passes the Item and its ItemEvent to MainActivity.access$1300 unchanged; the listener keeps the
+ * Passes the Item and its ItemEvent to MainActivity.onItemEvent unchanged; the listener keeps the
  * activity reachable while registered.
  */
 final class ItemEventForwarder implements ItemController.OnItemEventListener {
@@ -21,6 +21,6 @@ final class ItemEventForwarder implements ItemController.OnItemEventListener {
 
   @Override
   public void onItemEvent(Item item, ItemEvent event) {
-    MainActivity.access$1300(activity, item, event);
+    MainActivity.onItemEvent(activity, item, event);
   }
 }

@@ -5,7 +5,7 @@ import com.dravedor.makechoice.model.ItemController;
 import com.dravedor.makechoice.model.ItemData;
 
 /**
- * Passes the paired Item and ItemData to MainActivity.access$1200 in the same order; the listener
+ * Passes the paired Item and ItemData to MainActivity.onItemPair in the same order; the listener
  * keeps the activity reachable.
  */
 final class ItemPairForwarder implements ItemController.OnItemPairListener {
@@ -21,6 +21,6 @@ final class ItemPairForwarder implements ItemController.OnItemPairListener {
 
   @Override
   public void onItemPair(Item item, ItemData data) {
-    MainActivity.access$1200(activity, item, data);
+    MainActivity.onItemPair(activity, item, data);
   }
 }

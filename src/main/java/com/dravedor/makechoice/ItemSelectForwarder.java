@@ -4,7 +4,7 @@ import com.dravedor.makechoice.model.Item;
 import com.dravedor.makechoice.model.ItemController;
 
 /**
- * Passes each selected Item to MainActivity.access$1100; the activity stays reachable while the
+ * Passes each selected Item to MainActivity.onItemSelect; the activity stays reachable while the
  * controller holds this listener.
  */
 final class ItemSelectForwarder implements ItemController.OnItemSelectListener {
@@ -20,6 +20,6 @@ final class ItemSelectForwarder implements ItemController.OnItemSelectListener {
 
   @Override
   public void onItemSelect(Item item) {
-    MainActivity.access$1100(activity, item);
+    MainActivity.onItemSelect(activity, item);
   }
 }

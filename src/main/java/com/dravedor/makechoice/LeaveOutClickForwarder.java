@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Passes the DialogInterface and the which value, the pressed button or item position, to
- * MainActivity.access$1900.
+ * MainActivity.onLeaveOutClick.
  */
 final class LeaveOutClickForwarder implements DialogInterface.OnClickListener {
   private final MainActivity activity;
@@ -19,6 +19,6 @@ final class LeaveOutClickForwarder implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int which) {
-    MainActivity.access$1900(activity, dialogInterface, which);
+    MainActivity.onLeaveOutClick(activity, dialogInterface, which);
   }
 }

@@ -42,8 +42,8 @@ import java.util.Map;
 
 /**
  * The one screen: the question, the options with their check marks, and the buttons. Options and
- * the question are kept in SharedPreferences. Every listener class forwards to an access$N method
- * here, whose body is one call of the method that does the work.
+ * the question are kept in SharedPreferences. Every listener class forwards to a static on...
+ * method here, whose body is one call of the method that does the work.
  */
 public class MainActivity extends AppCompatActivity {
   private static final String KEY_OPTIONS = "options";
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
     updateEmptyHint();
   }
 
-  void onItemEvent(Item item, ItemEvent event) {
+  void applyItemEvent(Item item, ItemEvent event) {
     ItemHandler itemHandler = handlers.get(item);
     if (event == ItemEvent.REMOVED) {
       handlers.remove(item);
@@ -194,7 +194,8 @@ public class MainActivity extends AppCompatActivity {
   }
 
   void confirmClear() {
-    confirm(getString(R.string.clear_confirm), R.string.clear, ClearConfirmClickForwarder.create(this));
+    confirm(getString(R.string.clear_confirm), R.string.clear,
+        ClearConfirmClickForwarder.create(this));
   }
 
   void showRowMenu(View view) {
@@ -375,7 +376,8 @@ public class MainActivity extends AppCompatActivity {
         .setPositiveButton(R.string.ok, null)
         .setNeutralButton(R.string.leave_out, LeaveOutClickForwarder.create(this))
         .setOnDismissListener(ResultDismissForwarder.create(this)).create();
-    view.findViewById(R.id.again).setOnClickListener(AgainClickForwarder.create(this, resultDialog));
+    view.findViewById(R.id.again)
+        .setOnClickListener(AgainClickForwarder.create(this, resultDialog));
     view.findViewById(R.id.remove).setOnClickListener(RemoveClickForwarder.create(this));
     view.findViewById(R.id.share).setOnClickListener(ShareChoiceClickForwarder.create(this));
     resultDialog.show();
@@ -427,7 +429,8 @@ public class MainActivity extends AppCompatActivity {
     }
     view.findViewById(R.id.shuffle).setOnClickListener(ShuffleClickForwarder.create(this));
     view.findViewById(R.id.teamsShare).setOnClickListener(ShareTeamsClickForwarder.create(this));
-    view.findViewById(R.id.teamsClose).setOnClickListener(TeamsCloseClickForwarder.create(this, dialog));
+    view.findViewById(R.id.teamsClose)
+        .setOnClickListener(TeamsCloseClickForwarder.create(this, dialog));
     dialog.show();
   }
 
@@ -515,7 +518,8 @@ public class MainActivity extends AppCompatActivity {
         .setAdapter(new WhatsNewAdapter(this, R.layout.whatsnew_item, items));
     AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.whats_new).setView(view)
         .setOnDismissListener(WhatsNewDismissForwarder.create(this)).create();
-    view.findViewById(R.id.whatsNewClose).setOnClickListener(WhatsNewCloseClickForwarder.create(this, dialog));
+    view.findViewById(R.id.whatsNewClose)
+        .setOnClickListener(WhatsNewCloseClickForwarder.create(this, dialog));
     dialog.show();
   }
 
@@ -536,185 +540,187 @@ public class MainActivity extends AppCompatActivity {
 
   // ---- the listeners' entry points
 
-  static void access$100(MainActivity activity) {
+  static void onWhatsNewCheck(MainActivity activity) {
     activity.showWhatsNewIfNew();
   }
 
-  static void access$200(MainActivity activity, DialogInterface dialogInterface) {
+  static void onWhatsNewDismiss(MainActivity activity, DialogInterface dialogInterface) {
     activity.markWhatsNewSeen();
   }
 
-  static void access$300(MainActivity activity, DialogInterface dialogInterface, int which) {
+  static void onClearConfirmClick(MainActivity activity, DialogInterface dialogInterface,
+      int which) {
     activity.clearOptions();
   }
 
-  static void access$400(MainActivity activity, AlertDialog dialog, View view) {
+  static void onWhatsNewCloseClick(MainActivity activity, AlertDialog dialog, View view) {
     activity.closeDialog(dialog);
   }
 
-  static void access$500(MainActivity activity, PopupMenu popupMenu) {
+  static void onMenuDismiss(MainActivity activity, PopupMenu popupMenu) {
     activity.forgetPopup();
   }
 
-  static void access$600(MainActivity activity, View view) {
+  static void onRowMenuClick(MainActivity activity, View view) {
     activity.showRowMenu(view);
   }
 
-  static void access$700(MainActivity activity, EditText input, AlertDialog dialog,
+  static void onAddShow(MainActivity activity, EditText input, AlertDialog dialog,
       DialogInterface dialogInterface) {
     activity.takeOverPositive(dialog, AddTextClickForwarder.create(activity, input, dialog));
   }
 
-  static void access$800(MainActivity activity, EditText input, AlertDialog dialog, View view) {
+  static void onAddTextClick(MainActivity activity, EditText input, AlertDialog dialog, View view) {
     activity.addOption(input, dialog);
   }
 
-  static void access$900(MainActivity activity, EditText input, AlertDialog dialog, String label,
+  static void onRenameShow(MainActivity activity, EditText input, AlertDialog dialog, String label,
       DialogInterface dialogInterface) {
     activity.takeOverPositive(dialog,
         RenameTextClickForwarder.create(activity, input, label, dialog));
   }
 
-  static void access$1000(MainActivity activity, EditText input, String label,
+  static void onRenameTextClick(MainActivity activity, EditText input, String label,
       AlertDialog dialog, View view) {
     activity.renameOption(input, label, dialog);
   }
 
-  static void access$1100(MainActivity activity, Item item) {
+  static void onItemSelect(MainActivity activity, Item item) {
     activity.showResult(item);
   }
 
-  static void access$1200(MainActivity activity, Item item, ItemData data) {
+  static void onItemPair(MainActivity activity, Item item, ItemData data) {
     activity.pairRow(item, data);
   }
 
-  static void access$1300(MainActivity activity, Item item, ItemEvent event) {
-    activity.onItemEvent(item, event);
+  static void onItemEvent(MainActivity activity, Item item, ItemEvent event) {
+    activity.applyItemEvent(item, event);
   }
 
-  static void access$1500(MainActivity activity, String label, DialogInterface dialogInterface,
-      int which) {
+  static void onDeleteConfirmClick(MainActivity activity, String label,
+      DialogInterface dialogInterface, int which) {
     activity.removeOption(label);
   }
 
-  static boolean access$1600(MainActivity activity, MenuItem menuItem) {
+  static boolean onMenuItem(MainActivity activity, MenuItem menuItem) {
     return activity.onRowMenuItem(menuItem);
   }
 
-  static void access$1700(MainActivity activity) {
+  static void onQuestionKeyboard(MainActivity activity) {
     activity.showKeyboard();
   }
 
-  static void access$1800(MainActivity activity, DialogInterface dialogInterface) {
+  static void onResultDismiss(MainActivity activity, DialogInterface dialogInterface) {
     activity.clearHighlight();
   }
 
-  static void access$1900(MainActivity activity, DialogInterface dialogInterface, int which) {
+  static void onLeaveOutClick(MainActivity activity, DialogInterface dialogInterface, int which) {
     activity.leaveOut();
   }
 
-  static void access$2000(MainActivity activity, AlertDialog dialog, View view) {
+  static void onAgainClick(MainActivity activity, AlertDialog dialog, View view) {
     activity.chooseAgain(dialog);
   }
 
-  static void access$2100(MainActivity activity, View view) {
+  static void onRemoveClick(MainActivity activity, View view) {
     activity.removeChosen();
   }
 
-  static void access$2200(MainActivity activity, EditText input, AlertDialog dialog,
+  static void onQuestionShow(MainActivity activity, EditText input, AlertDialog dialog,
       DialogInterface dialogInterface) {
     activity.takeOverPositive(dialog, QuestionTextClickForwarder.create(activity, input, dialog));
   }
 
-  static void access$2300(MainActivity activity, EditText input, AlertDialog dialog, View view) {
+  static void onQuestionTextClick(MainActivity activity, EditText input, AlertDialog dialog,
+      View view) {
     activity.setQuestion(input, dialog);
   }
 
-  static void access$2500(MainActivity activity) {
+  static void onTeamsFrame(MainActivity activity) {
     activity.showTeamsFrame();
   }
 
-  static void access$2600(MainActivity activity, DialogInterface dialogInterface) {
+  static void onTeamsDismiss(MainActivity activity, DialogInterface dialogInterface) {
     activity.stopTeams();
   }
 
-  static void access$2700(MainActivity activity, AlertDialog dialog, View view) {
+  static void onTeamsCloseClick(MainActivity activity, AlertDialog dialog, View view) {
     activity.closeDialog(dialog);
   }
 
-  static void access$2800(MainActivity activity, View view) {
+  static void onShuffleClick(MainActivity activity, View view) {
     activity.startTeamsFrames();
   }
 
-  static void access$2900(MainActivity activity) {
+  static void onAddKeyboard(MainActivity activity) {
     activity.showKeyboard();
   }
 
-  static void access$3000(MainActivity activity, DialogInterface dialogInterface) {
+  static void onAddDismiss(MainActivity activity, DialogInterface dialogInterface) {
     activity.hideKeyboard();
   }
 
-  static void access$3100(MainActivity activity, View view) {
+  static void onRowTitleClick(MainActivity activity, View view) {
     activity.toggleRow(view);
   }
 
-  static void access$3200(MainActivity activity) {
+  static void onRenameKeyboard(MainActivity activity) {
     activity.showKeyboard();
   }
 
-  static void access$3300(MainActivity activity, DialogInterface dialogInterface) {
+  static void onRenameDismiss(MainActivity activity, DialogInterface dialogInterface) {
     activity.hideKeyboard();
   }
 
-  static void access$3500(MainActivity activity, DialogInterface dialogInterface) {
+  static void onQuestionDismiss(MainActivity activity, DialogInterface dialogInterface) {
     activity.hideKeyboard();
   }
 
-  static void access$3600(MainActivity activity, View view) {
+  static void onShareChoiceClick(MainActivity activity, View view) {
     activity.shareChoice();
   }
 
-  static void access$3900(MainActivity activity, View view) {
+  static void onQuestionClick(MainActivity activity, View view) {
     activity.showQuestionDialog();
   }
 
-  static void access$4100(MainActivity activity, View view) {
+  static void onEmptyHintClick(MainActivity activity, View view) {
     activity.showAddDialog();
   }
 
-  static void access$4300(MainActivity activity, View view) {
+  static void onAddClick(MainActivity activity, View view) {
     activity.showAddDialog();
   }
 
-  static void access$4500(MainActivity activity, View view) {
+  static void onChooseClick(MainActivity activity, View view) {
     activity.startChoice();
   }
 
-  static void access$4600(MainActivity activity, View view) {
+  static void onTeamsClick(MainActivity activity, View view) {
     activity.showTeamsDialog();
   }
 
-  static void access$4700(MainActivity activity, View view) {
+  static void onCheckAllClick(MainActivity activity, View view) {
     activity.checkAll(true);
   }
 
-  static void access$4800(MainActivity activity, View view) {
+  static void onCheckNoneClick(MainActivity activity, View view) {
     activity.checkAll(false);
   }
 
-  static void access$4900(MainActivity activity, View view) {
+  static void onClearClick(MainActivity activity, View view) {
     activity.confirmClear();
   }
 
-  static void access$5000(MainActivity activity, View view) {
+  static void onWhatsNewClick(MainActivity activity, View view) {
     activity.showWhatsNew();
   }
 
-  static void access$5100(MainActivity activity, View view) {
+  static void onAboutClick(MainActivity activity, View view) {
     activity.showAbout();
   }
 
-  static void access$5200(MainActivity activity, View view) {
+  static void onShareTeamsClick(MainActivity activity, View view) {
     activity.shareTeams();
   }
 
@@ -760,7 +766,7 @@ public class MainActivity extends AppCompatActivity {
       menu.setOnClickListener(RowMenuClickForwarder.create(activity));
     }
 
-    static void access$200(ItemRow row, ItemHandler item, CompoundButton button,
+    static void onCheckedChange(ItemRow row, ItemHandler item, CompoundButton button,
         boolean isChecked) {
       row.setItemChecked(item, isChecked);
     }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.support.v7.widget.PopupMenu;
 
 /**
- * Sends the dismissed PopupMenu to MainActivity.access$500; the listener keeps the activity
+ * Sends the dismissed PopupMenu to MainActivity.onMenuDismiss; the listener keeps the activity
  * reachable while attached.
  */
 final class MenuDismissForwarder implements PopupMenu.OnDismissListener {
@@ -19,6 +19,6 @@ final class MenuDismissForwarder implements PopupMenu.OnDismissListener {
 
   @Override
   public void onDismiss(PopupMenu popupMenu) {
-    MainActivity.access$500(activity, popupMenu);
+    MainActivity.onMenuDismiss(activity, popupMenu);
   }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 /**
- * The boolean from MainActivity.access$1600 goes straight back to PopupMenu; true marks the menu
+ * The boolean from MainActivity.onMenuItem goes straight back to PopupMenu; true marks the menu
  * click as handled.
  */
 final class MenuItemForwarder implements PopupMenu.OnMenuItemClickListener {
@@ -20,6 +20,6 @@ final class MenuItemForwarder implements PopupMenu.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem menuItem) {
-    return MainActivity.access$1600(activity, menuItem);
+    return MainActivity.onMenuItem(activity, menuItem);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$3900, keeping the activity reachable while
+ * Sends each view click to MainActivity.onQuestionClick, keeping the activity reachable while
  * registered.
  */
 final class QuestionClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class QuestionClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$3900(activity, view);
+    MainActivity.onQuestionClick(activity, view);
   }
 }

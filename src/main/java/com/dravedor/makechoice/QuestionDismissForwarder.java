@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.content.DialogInterface;
 
 /**
- * Sends dialog dismissal to MainActivity.access$3500 with the dismissed DialogInterface; the
+ * Sends dialog dismissal to MainActivity.onQuestionDismiss with the dismissed DialogInterface; the
  * listener keeps the activity reachable.
  */
 final class QuestionDismissForwarder implements DialogInterface.OnDismissListener {
@@ -19,6 +19,6 @@ final class QuestionDismissForwarder implements DialogInterface.OnDismissListene
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
-    MainActivity.access$3500(activity, dialogInterface);
+    MainActivity.onQuestionDismiss(activity, dialogInterface);
   }
 }

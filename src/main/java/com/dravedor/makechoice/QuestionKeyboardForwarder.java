@@ -1,8 +1,8 @@
 package com.dravedor.makechoice;
 
 /**
- * Runs MainActivity.access$1700 on whichever thread executes this Runnable, not necessarily the UI
- * thread.
+ * Runs MainActivity.onQuestionKeyboard on whichever thread executes this Runnable, not necessarily
+ * the UI thread.
  */
 final class QuestionKeyboardForwarder implements Runnable {
   private final MainActivity activity;
@@ -17,6 +17,6 @@ final class QuestionKeyboardForwarder implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$1700(activity);
+    MainActivity.onQuestionKeyboard(activity);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * The EditText and dialog are fixed at creation; when the dialog shows, both go with the shown
- * DialogInterface to MainActivity.access$2200.
+ * DialogInterface to MainActivity.onQuestionShow.
  */
 final class QuestionShowForwarder implements DialogInterface.OnShowListener {
   private final MainActivity activity;
@@ -26,6 +26,6 @@ final class QuestionShowForwarder implements DialogInterface.OnShowListener {
 
   @Override
   public void onShow(DialogInterface dialogInterface) {
-    MainActivity.access$2200(activity, input, dialog, dialogInterface);
+    MainActivity.onQuestionShow(activity, input, dialog, dialogInterface);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * The EditText and dialog are fixed at creation; each click passes them, then the clicked view, to
- * MainActivity.access$2300.
+ * MainActivity.onQuestionTextClick.
  */
 final class QuestionTextClickForwarder implements View.OnClickListener {
   private final MainActivity activity;
@@ -26,6 +26,6 @@ final class QuestionTextClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$2300(activity, input, dialog, view);
+    MainActivity.onQuestionTextClick(activity, input, dialog, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$2100, keeping the activity reachable while
+ * Sends each view click to MainActivity.onRemoveClick, keeping the activity reachable while
  * registered.
  */
 final class RemoveClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class RemoveClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$2100(activity, view);
+    MainActivity.onRemoveClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.content.DialogInterface;
 
 /**
- * Sends dialog dismissal to MainActivity.access$3300 with the dismissed DialogInterface; the
+ * Sends dialog dismissal to MainActivity.onRenameDismiss with the dismissed DialogInterface; the
  * listener keeps the activity reachable.
  */
 final class RenameDismissForwarder implements DialogInterface.OnDismissListener {
@@ -19,6 +19,6 @@ final class RenameDismissForwarder implements DialogInterface.OnDismissListener 
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
-    MainActivity.access$3300(activity, dialogInterface);
+    MainActivity.onRenameDismiss(activity, dialogInterface);
   }
 }

@@ -1,8 +1,8 @@
 package com.dravedor.makechoice;
 
 /**
- * Runs MainActivity.access$3200 on whichever thread executes this Runnable, not necessarily the UI
- * thread.
+ * Runs MainActivity.onRenameKeyboard on whichever thread executes this Runnable, not necessarily
+ * the UI thread.
  */
 final class RenameKeyboardForwarder implements Runnable {
   private final MainActivity activity;
@@ -17,6 +17,6 @@ final class RenameKeyboardForwarder implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$3200(activity);
+    MainActivity.onRenameKeyboard(activity);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * EditText, dialog and label are fixed at creation; on show they go, in constructor order, with
- * the shown DialogInterface to MainActivity.access$900.
+ * the shown DialogInterface to MainActivity.onRenameShow.
  */
 final class RenameShowForwarder implements DialogInterface.OnShowListener {
   private final MainActivity activity;
@@ -29,6 +29,6 @@ final class RenameShowForwarder implements DialogInterface.OnShowListener {
 
   @Override
   public void onShow(DialogInterface dialogInterface) {
-    MainActivity.access$900(activity, input, dialog, label, dialogInterface);
+    MainActivity.onRenameShow(activity, input, dialog, label, dialogInterface);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * Binds an EditText, a label and a dialog at creation; every click passes them with the clicked
- * view to MainActivity.access$1000 in that order.
+ * view to MainActivity.onRenameTextClick in that order.
  */
 final class RenameTextClickForwarder implements View.OnClickListener {
   private final MainActivity activity;
@@ -29,6 +29,6 @@ final class RenameTextClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$1000(activity, input, label, dialog, view);
+    MainActivity.onRenameTextClick(activity, input, label, dialog, view);
   }
 }

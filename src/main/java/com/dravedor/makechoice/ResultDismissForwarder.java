@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.content.DialogInterface;
 
 /**
- * Sends dialog dismissal to MainActivity.access$1800 with the dismissed DialogInterface; the
+ * Sends dialog dismissal to MainActivity.onResultDismiss with the dismissed DialogInterface; the
  * listener keeps the activity reachable.
  */
 final class ResultDismissForwarder implements DialogInterface.OnDismissListener {
@@ -19,6 +19,6 @@ final class ResultDismissForwarder implements DialogInterface.OnDismissListener 
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
-    MainActivity.access$1800(activity, dialogInterface);
+    MainActivity.onResultDismiss(activity, dialogInterface);
   }
 }

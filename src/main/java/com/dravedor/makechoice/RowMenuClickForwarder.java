@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$600, keeping the activity reachable while
+ * Sends each view click to MainActivity.onRowMenuClick, keeping the activity reachable while
  * registered.
  */
 final class RowMenuClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class RowMenuClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$600(activity, view);
+    MainActivity.onRowMenuClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$3100, keeping the activity reachable while
+ * Sends each view click to MainActivity.onRowTitleClick, keeping the activity reachable while
  * registered.
  */
 final class RowTitleClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class RowTitleClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$3100(activity, view);
+    MainActivity.onRowTitleClick(activity, view);
   }
 }

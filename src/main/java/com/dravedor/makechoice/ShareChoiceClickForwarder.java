@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$3600, keeping the activity reachable while
+ * Sends each view click to MainActivity.onShareChoiceClick, keeping the activity reachable while
  * registered.
  */
 final class ShareChoiceClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ShareChoiceClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$3600(activity, view);
+    MainActivity.onShareChoiceClick(activity, view);
   }
 }

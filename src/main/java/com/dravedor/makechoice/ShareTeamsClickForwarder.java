@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$5200, keeping the activity reachable while
+ * Sends each view click to MainActivity.onShareTeamsClick, keeping the activity reachable while
  * registered.
  */
 final class ShareTeamsClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ShareTeamsClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$5200(activity, view);
+    MainActivity.onShareTeamsClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$2800, keeping the activity reachable while
+ * Sends each view click to MainActivity.onShuffleClick, keeping the activity reachable while
  * registered.
  */
 final class ShuffleClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ShuffleClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$2800(activity, view);
+    MainActivity.onShuffleClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$4600, keeping the activity reachable while
+ * Sends each view click to MainActivity.onTeamsClick, keeping the activity reachable while
  * registered.
  */
 final class TeamsClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class TeamsClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$4600(activity, view);
+    MainActivity.onTeamsClick(activity, view);
   }
 }

@@ -3,8 +3,8 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * The dialog is fixed at creation and passed, with the clicked view, to MainActivity.access$2700
- * on every click.
+ * The dialog is fixed at creation and passed, with the clicked view, to
+ * MainActivity.onTeamsCloseClick on every click.
  */
 final class TeamsCloseClickForwarder implements View.OnClickListener {
   private final MainActivity activity;
@@ -22,6 +22,6 @@ final class TeamsCloseClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$2700(activity, dialog, view);
+    MainActivity.onTeamsCloseClick(activity, dialog, view);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.content.DialogInterface;
 
 /**
- * Sends dialog dismissal to MainActivity.access$2600 with the dismissed DialogInterface; the
+ * Sends dialog dismissal to MainActivity.onTeamsDismiss with the dismissed DialogInterface; the
  * listener keeps the activity reachable.
  */
 final class TeamsDismissForwarder implements DialogInterface.OnDismissListener {
@@ -19,6 +19,6 @@ final class TeamsDismissForwarder implements DialogInterface.OnDismissListener {
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
-    MainActivity.access$2600(activity, dialogInterface);
+    MainActivity.onTeamsDismiss(activity, dialogInterface);
   }
 }

@@ -1,7 +1,7 @@
 package com.dravedor.makechoice;
 
 /**
- * Runs MainActivity.access$2500 on whichever thread executes this Runnable, not necessarily the UI
+ * Runs MainActivity.onTeamsFrame on whichever thread executes this Runnable, not necessarily the UI
  * thread.
  */
 final class TeamsFrameForwarder implements Runnable {
@@ -17,6 +17,6 @@ final class TeamsFrameForwarder implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$2500(activity);
+    MainActivity.onTeamsFrame(activity);
   }
 }

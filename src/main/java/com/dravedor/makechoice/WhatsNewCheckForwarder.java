@@ -1,8 +1,8 @@
 package com.dravedor.makechoice;
 
 /**
- * Runs MainActivity.access$100 on whichever thread executes this Runnable, not necessarily the UI
- * thread.
+ * Runs MainActivity.onWhatsNewCheck on whichever thread executes this Runnable, not necessarily the
+ * UI thread.
  */
 final class WhatsNewCheckForwarder implements Runnable {
   private final MainActivity activity;
@@ -17,6 +17,6 @@ final class WhatsNewCheckForwarder implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$100(activity);
+    MainActivity.onWhatsNewCheck(activity);
   }
 }

@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * Sends each view click to MainActivity.access$5000, keeping the activity reachable while
+ * Sends each view click to MainActivity.onWhatsNewClick, keeping the activity reachable while
  * registered.
  */
 final class WhatsNewClickForwarder implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class WhatsNewClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$5000(activity, view);
+    MainActivity.onWhatsNewClick(activity, view);
   }
 }

@@ -3,8 +3,8 @@ package com.dravedor.makechoice;
 import android.view.View;
 
 /**
- * The dialog is fixed at creation and passed, with the clicked view, to MainActivity.access$400 on
- * every click.
+ * The dialog is fixed at creation and passed, with the clicked view, to
+ * MainActivity.onWhatsNewCloseClick on every click.
  */
 final class WhatsNewCloseClickForwarder implements View.OnClickListener {
   private final MainActivity activity;
@@ -22,6 +22,6 @@ final class WhatsNewCloseClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$400(activity, dialog, view);
+    MainActivity.onWhatsNewCloseClick(activity, dialog, view);
   }
 }

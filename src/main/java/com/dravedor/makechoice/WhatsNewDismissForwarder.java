@@ -3,7 +3,7 @@ package com.dravedor.makechoice;
 import android.content.DialogInterface;
 
 /**
- * Sends dialog dismissal to MainActivity.access$200 with the dismissed DialogInterface; the
+ * Sends dialog dismissal to MainActivity.onWhatsNewDismiss with the dismissed DialogInterface; the
  * listener keeps the activity reachable.
  */
 final class WhatsNewDismissForwarder implements DialogInterface.OnDismissListener {
@@ -19,6 +19,6 @@ final class WhatsNewDismissForwarder implements DialogInterface.OnDismissListene
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
-    MainActivity.access$200(activity, dialogInterface);
+    MainActivity.onWhatsNewDismiss(activity, dialogInterface);
   }
 }
